@@ -1,0 +1,5 @@
+package com.unity3d.mediation;
+
+/** Stand-in for the LevelPlay SDK (an ad service, not rebuilt here): what a successful init returns. */
+public class LevelPlayConfiguration {
+}
