@@ -48,8 +48,8 @@ import org.json.JSONObject;
 /**
  * A Cordova bridge that lets the page load and show rewarded and interstitial ads. Results reach
  * the page as window events through fireWindowEvent rather than through the CallbackContext. When
- * both are ready, a TradPlus ad is shown in preference to a ThinkUp one. Shown revenue goes to
- * Singular.
+ * several are ready, a TradPlus ad is shown in preference to a ThinkUp one, and a ThinkUp ad in
+ * preference to a LevelPlay one. Shown revenue goes to Singular.
  */
 public class FzPlugins extends CordovaPlugin {
 
@@ -223,7 +223,7 @@ public class FzPlugins extends CordovaPlugin {
 
     /**
      * Fires OnRewardedAdFailedToDisplayEvent and returns when no rewarded ad is ready. Otherwise a
-     * ready TradPlus ad is shown before ThinkUp, and only one ad is shown per call. The
+     * ready TradPlus ad is shown before ThinkUp, then LevelPlay, and only one ad is shown per call. The
      * CallbackContext is never answered.
      */
     private void rewardAdShow(String data, CallbackContext callbackContext) {
@@ -235,6 +235,8 @@ public class FzPlugins extends CordovaPlugin {
             this.adReward04.showAd(cordova.getActivity(), "reward_video_ad_show_1");
         }else if (this.tuRewardAd04 != null && tuRewardAd04.isAdReady()){
             this.tuRewardAd04.show(cordova.getActivity(), "reward_video_ad_show_1");
+        }else if (this.lpRewardAd04 != null && lpRewardAd04.isAdReady()){
+            this.lpRewardAd04.showAd(cordova.getActivity());
         }
 
     }
@@ -251,6 +253,9 @@ public class FzPlugins extends CordovaPlugin {
         if (this.tuRewardAd04 != null){
             this.tuRewardAd04.load();
         }
+        if (this.lpRewardAd04 != null){
+            this.lpRewardAd04.loadAd();
+        }
     }
 
     private TPInterstitial adInsert04;
@@ -258,7 +263,7 @@ public class FzPlugins extends CordovaPlugin {
     private TUInterstitial tuInterstitial04;
 
     /**
-     * Loads both interstitial SDKs. A null object means its SDK has not finished init, and it is
+     * Loads every interstitial SDK. A null object means its SDK has not finished init, and it is
      * skipped without an event.
      */
     private void loadInterAd(String data, CallbackContext callbackContext) {
@@ -268,11 +273,14 @@ public class FzPlugins extends CordovaPlugin {
         if (this.tuInterstitial04 != null) {
             this.tuInterstitial04.load();
         }
+        if (this.lpInterstitial04 != null) {
+            this.lpInterstitial04.loadAd();
+        }
     }
 
     /**
      * Unlike rewardAdShow, this returns without firing any event when nothing is ready. When both
-     * are ready, TradPlus is shown before ThinkUp.
+     * are ready, TradPlus is shown before ThinkUp, and ThinkUp before LevelPlay.
      */
     private void insertAdShow(String data, CallbackContext callbackContext) {
         if (!isInsertReady()){
@@ -282,17 +290,21 @@ public class FzPlugins extends CordovaPlugin {
             this.adInsert04.showAd(cordova.getActivity(), "reward_video_ad_show_1");
         }else if (this.tuInterstitial04 != null && tuInterstitial04.isAdReady()) {
             this.tuInterstitial04.show(cordova.getActivity(), "reward_video_ad_show_1");
+        }else if (this.lpInterstitial04 != null && lpInterstitial04.isAdReady()) {
+            this.lpInterstitial04.showAd(cordova.getActivity());
         }
 
     }
 
     /**
-     * Uses the same order as insertAdShow: TradPlus first, then ThinkUp.
+     * Uses the same order as insertAdShow: TradPlus first, then ThinkUp, then LevelPlay.
      */
     private boolean isInsertReady() {
         if (this.adInsert04 != null && adInsert04.isReady()){
             return true;
         } else if (this.tuInterstitial04 != null && tuInterstitial04.isAdReady()){
+            return true;
+        } else if (this.lpInterstitial04 != null && lpInterstitial04.isAdReady()){
             return true;
         }else {
             return false;
@@ -938,12 +950,14 @@ public class FzPlugins extends CordovaPlugin {
     }
 
     /**
-     * Uses the same order as rewardAdShow: TradPlus first, then ThinkUp.
+     * Uses the same order as rewardAdShow: TradPlus first, then ThinkUp, then LevelPlay.
      */
     private boolean isAdReady() {
         if (this.adReward04 != null && this.adReward04.isReady()){
             return true;
         }else if (this.tuRewardAd04 != null && tuRewardAd04.isAdReady()){
+            return true;
+        }else if (this.lpRewardAd04 != null && lpRewardAd04.isAdReady()){
             return true;
         }else {
             return false;

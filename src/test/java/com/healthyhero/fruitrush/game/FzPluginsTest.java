@@ -49,6 +49,26 @@ public class FzPluginsTest {
     }
 
     @Test
+    public void anotherProcessGetsADataDirectorySuffixAndStartsNoSdk() throws Exception {
+        ActivityManager.RunningAppProcessInfo remote = new ActivityManager.RunningAppProcessInfo();
+        remote.processName = "com.healthyhero.fruitrush.game:remote";
+        remote.pid = Process.myPid();
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(remote));
+
+        Page page = new Page();
+
+        assertEquals(remote.processName, ReflectionHelpers.callStaticMethod(Class.forName("android.webkit.WebViewFactory"), "getDataDirectorySuffix"));
+        for (String field : AD_OBJECTS) {
+            assertNull(field, ReflectionHelpers.getField(plugin(page), field));
+        }
+        page.exec("loadRewardAd");
+        page.exec("loadInterAd");
+        page.exec("rewardAdShow");
+        assertEquals(asList("OnRewardedAdFailedToDisplayEvent {}"), page.events());
+    }
+
+    @Test
     public void getLocalDataAnswersTheDefaultLocale() throws Exception {
         Page page = new Page();
         Locale.setDefault(new Locale("pt", "BR"));
@@ -58,4 +78,71 @@ public class FzPluginsTest {
         assertEquals(emptyList(), page.events());
     }
 
+    @Test
+    public void rewardedAdsShowTradPlusThenThinkUpThenLevelPlayAndReportRevenue() throws Exception {
+        Page page = new Page();
+        page.exec("rewardAdShow");
+        assertEquals(asList("OnRewardedAdFailedToDisplayEvent {}"), page.events());
+
+        page.exec("loadRewardAd");
+        assertEquals(emptyList(), page.events());
+        page.exec("rewardAdShow");
+        assertEquals(asList(REWARD, REWARD_HIDDEN), page.events());
+        assertEquals(asList("TradPlus stand-in USD 2.5"), Page.revenueReports());
+        page.exec("rewardAdShow");
+        assertEquals(asList(REWARD, REWARD_HIDDEN), page.events());
+        page.exec("rewardAdShow");
+        assertEquals(asList(REWARD, REWARD_HIDDEN), page.events());
+        assertEquals(asList("TradPlus stand-in USD 2.5", "ThinkUp stand-in USD 1.8", "LevelPlay stand-in USD 1.2"), Page.revenueReports());
+
+        page.exec("rewardAdShow");
+        assertEquals(asList("OnRewardedAdFailedToDisplayEvent {}"), page.events());
+    }
+
+    @Test
+    public void interstitialsShowTradPlusThenThinkUpThenLevelPlayAndReportRevenue() throws Exception {
+        Page page = new Page();
+        page.exec("insertAdShow");
+        assertEquals(emptyList(), page.events());
+
+        page.exec("loadInterAd");
+        page.exec("insertAdShow");
+        page.exec("insertAdShow");
+        page.exec("insertAdShow");
+        assertEquals(asList(INTER_HIDDEN, INTER_HIDDEN, INTER_HIDDEN), page.events());
+        assertEquals(asList("TradPlus stand-in USD 2.5", "ThinkUp stand-in USD 1.8", "LevelPlay stand-in USD 1.2"), Page.revenueReports());
+
+        page.exec("insertAdShow");
+        assertEquals(emptyList(), page.events());
+    }
+
+    @Test
+    public void loadsWithoutNetworkFailOncePerSdk() throws Exception {
+        Page page = new Page();
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        page.exec("loadRewardAd");
+        assertEquals(Collections.nCopies(3, "OnRewardedAdLoadFailedEvent {}"), page.events());
+        page.exec("loadInterAd");
+        assertEquals(Collections.nCopies(3, "OnInterstitialLoadFailedEvent {}"), page.events());
+    }
+
+    @Test
+    public void revenueOfZeroOrBelowIsDroppedWithAWarning() throws Exception {
+        FzPlugins plugin = plugin(new Page());
+        plugin.reportAdRevenue("network", "USD", 0);
+        plugin.reportAdRevenue("network", "USD", -0.5);
+        assertEquals(emptyList(), Page.revenueReports());
+        assertEquals(2, ShadowLog.getLogsForTag("AdRevenue").size());
+    }
+
+    @Test
+    public void anotherActionOnlyLogs() throws Exception {
+        Page page = new Page();
+        String answers = page.exec("unknownAction");
+        assertTrue(answers == null || answers.isEmpty());
+        assertEquals(emptyList(), page.events());
+        assertTrue(ShadowLog.getLogsForTag("FzPlugins").stream().anyMatch(log -> log.msg.endsWith("action isunknownAction")));
+    }
 }
