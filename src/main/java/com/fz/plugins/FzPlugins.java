@@ -223,8 +223,8 @@ public class FzPlugins extends CordovaPlugin {
 
     /**
      * Fires OnRewardedAdFailedToDisplayEvent and returns when no rewarded ad is ready. Otherwise a
-     * ready TradPlus ad is shown before ThinkUp, then LevelPlay, and only one ad is shown per call. The
-     * CallbackContext is never answered.
+     * ready TradPlus ad is shown before ThinkUp, then LevelPlay, and only one ad is shown per call.
+     * The CallbackContext is never answered.
      */
     private void rewardAdShow(String data, CallbackContext callbackContext) {
         if (!isAdReady()){
@@ -279,8 +279,8 @@ public class FzPlugins extends CordovaPlugin {
     }
 
     /**
-     * Unlike rewardAdShow, this returns without firing any event when nothing is ready. When both
-     * are ready, TradPlus is shown before ThinkUp, and ThinkUp before LevelPlay.
+     * Unlike rewardAdShow, this returns without firing any event when nothing is ready. When
+     * several are ready, TradPlus is shown before ThinkUp, and ThinkUp before LevelPlay.
      */
     private void insertAdShow(String data, CallbackContext callbackContext) {
         if (!isInsertReady()){
