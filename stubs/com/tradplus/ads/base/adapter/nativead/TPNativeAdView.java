@@ -80,10 +80,6 @@ public class TPNativeAdView {
         this.mainImageUrl = mainImageUrl;
     }
 
-    public View getAdChoiceView() {
-        return adChoiceView;
-    }
-
     public void setAdChoiceView(View adChoiceView) {
         this.adChoiceView = adChoiceView;
     }
