@@ -18,14 +18,6 @@ public class TPError {
         this.errorMessage = errorMessage;
     }
 
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
-
     @Override
     public String toString() {
         return errorType + " (code " + errorCode + ": " + errorMessage + ")";
