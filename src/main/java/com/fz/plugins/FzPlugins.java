@@ -834,7 +834,7 @@ public class FzPlugins extends CordovaPlugin {
                 Log.i(TAG, "onInterstitialAdShow:\n" + adInfo.toString());
                 // getRevenue() is the revenue of one impression. Multiplying by 1000 puts it on
                 // the same per-thousand scale as the eCPM values passed for the other SDKs, so
-                // 0.0025 is reported as 2.5.
+                // 0.0025 is passed as 2.5.
                 reportAdRevenue(adInfo.getAdNetwork(),"USD",adInfo.getRevenue()*1000);
 
             }
@@ -967,7 +967,8 @@ public class FzPlugins extends CordovaPlugin {
 
     /**
      * Sends one revenue event to Singular. Values of zero or below are logged as warnings and
-     * dropped. Every caller passes "USD" and an eCPM-scale value.
+     * dropped. Every caller passes "USD" and an eCPM-scale value, which is divided by 1000 into
+     * the revenue of the one impression that Singular expects.
      */
     public void reportAdRevenue(String adPlatform, String currency, double revenue) {
 
@@ -979,14 +980,14 @@ public class FzPlugins extends CordovaPlugin {
         }
 
         // 如果有效，则报告广告收益数据
-        SingularAdData adData = new SingularAdData(adPlatform, currency, revenue);
+        SingularAdData adData = new SingularAdData(adPlatform, currency, revenue / 1000);
         Singular.adRevenue(adData);
 
         // 记录日志
         android.util.Log.d(TAG, "Ad Revenue reported to Singular: " +
                 "AdPlatform: " + adPlatform + ", " +
                 "Currency: " + currency + ", " +
-                "Revenue: " + revenue);
+                "Revenue: " + revenue / 1000);
     }
 
 }

@@ -88,12 +88,12 @@ public class FzPluginsTest {
         assertEquals(emptyList(), page.events());
         page.exec("rewardAdShow");
         assertEquals(asList(REWARD, REWARD_HIDDEN), page.events());
-        assertEquals(asList("TradPlus stand-in USD 2.5"), Page.revenueReports());
+        assertEquals(asList("TradPlus stand-in USD 0.0025"), Page.revenueReports());
         page.exec("rewardAdShow");
         assertEquals(asList(REWARD, REWARD_HIDDEN), page.events());
         page.exec("rewardAdShow");
         assertEquals(asList(REWARD, REWARD_HIDDEN), page.events());
-        assertEquals(asList("TradPlus stand-in USD 2.5", "ThinkUp stand-in USD 1.8", "LevelPlay stand-in USD 1.2"), Page.revenueReports());
+        assertEquals(asList("TradPlus stand-in USD 0.0025", "ThinkUp stand-in USD 0.0018", "LevelPlay stand-in USD 0.0012"), Page.revenueReports());
 
         page.exec("rewardAdShow");
         assertEquals(asList("OnRewardedAdFailedToDisplayEvent {}"), page.events());
@@ -110,7 +110,7 @@ public class FzPluginsTest {
         page.exec("insertAdShow");
         page.exec("insertAdShow");
         assertEquals(asList(INTER_HIDDEN, INTER_HIDDEN, INTER_HIDDEN), page.events());
-        assertEquals(asList("TradPlus stand-in USD 2.5", "ThinkUp stand-in USD 1.8", "LevelPlay stand-in USD 1.2"), Page.revenueReports());
+        assertEquals(asList("TradPlus stand-in USD 0.0025", "ThinkUp stand-in USD 0.0018", "LevelPlay stand-in USD 0.0012"), Page.revenueReports());
 
         page.exec("insertAdShow");
         assertEquals(emptyList(), page.events());
