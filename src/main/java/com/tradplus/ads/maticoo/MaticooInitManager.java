@@ -155,13 +155,13 @@ public class MaticooInitManager extends TPInitMediation {
         }
 
         // CCPA and COPPA values must be Booleans; true becomes status 1 and false becomes 0.
-        if (mDataMap.containsKey("CCPA")) {
+        if (mDataMap != null && mDataMap.containsKey("CCPA")) {
             boolean CCPA = (boolean) mDataMap.get("CCPA");
             int status = CCPA ? 1 : 0;
             Log.i("privacylaws", "ccpa: " + CCPA);
             MaticooAds.setDoNotTrackStatus(context, status);
         }
-        if (mDataMap.containsKey("COPPA")) {
+        if (mDataMap != null && mDataMap.containsKey("COPPA")) {
             boolean COPPA = (boolean) mDataMap.get("COPPA");
             int status = COPPA ? 1 : 0;
             Log.i("privacylaws", "coppa: " + COPPA);

@@ -197,6 +197,9 @@ public class MaticooNativeTest {
         assertEquals(emptyList(), privacy("IABTCF_gdprApplies", 0, "IABTCF_VendorConsents", consenting, "GDPR", true));
         assertEquals(asList("setGDPRConsent: true"), privacy("GDPR", true));
         assertEquals(asList("setDoNotTrackStatus: 1", "setCoppa: 0"), privacy("CCPA", true, "COPPA", false));
+        ShadowLog.clear();
+        MaticooInitManager.getInstance().suportGDPR(context, null);
+        assertEquals(emptyList(), sdkLog());
     }
 
     @Test
