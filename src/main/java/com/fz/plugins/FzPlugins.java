@@ -87,10 +87,10 @@ public class FzPlugins extends CordovaPlugin {
         // are not guaranteed to arrive there. The event name sits inside single quotes, so it must
         // never contain a quote. The JSON text is placed in the script as an object literal, so {}
         // reaches listeners as an empty object.
-        cordova.getActivity().runOnUiThread((Runnable)(() ->
+        cordova.getActivity().runOnUiThread(() ->
         {
             webView.loadUrl("javascript:cordova.fireWindowEvent(" + "'" + eventName + "', "+data.toString()+  ");");
-        }));    }
+        });    }
 
         private Activity getCurrentActivity()
     {

@@ -38,7 +38,7 @@ public class MaticooInitManager extends TPInitMediation {
     public void initSDK(Context context, Map<String, Object> serviceExtras, Map<String, String> localExtras, final InitCallback initCallback) {
         // Null or empty localExtras leave appKey and mName as an earlier call set them, or null.
         if (localExtras != null && localExtras.size() > 0) {
-            appKey = (String) localExtras.get("AppKey");
+            appKey = localExtras.get("AppKey");
             if (localExtras.containsKey("name")) {
                 mName = localExtras.get("name");
             }

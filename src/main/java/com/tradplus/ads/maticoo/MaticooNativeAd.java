@@ -216,7 +216,7 @@ public class MaticooNativeAd extends TPBaseAd {
         TPError tpError = new TPError("Unspecified error.");
         View mediaView = mTPNativeAdView.getMediaView();
         if (mNativeAd != null && mediaView != null && mTPNativeAdView != null) {
-            FrameLayout tpAdChoices = (FrameLayout) tpBaseAdView.findViewWithTag("tp_adchoices");
+            FrameLayout tpAdChoices = tpBaseAdView.findViewWithTag("tp_adchoices");
             if (tpAdChoices != null) {
                 AdChoicesView adChoicesView = new AdChoicesView(tpBaseAdView.getContext());
                 adChoicesView.setNativeAd(mNativeAd);
