@@ -333,10 +333,9 @@ public class FzPlugins extends CordovaPlugin {
             public void onAdFailed(TPAdError error) {
                 Log.i(TAG, "onInterstitialAdLoadFail:\n" + error.getErrorMsg());
 
-                JSONObject data = new JSONObject();
                 // A load failure fires the same event name the ThinkUp and LevelPlay interstitials
                 // use, so the page cannot tell which SDK failed.
-                fireWindowEvent("OnInterstitialLoadFailedEvent",data);
+                fireWindowEvent("OnInterstitialLoadFailedEvent",new JSONObject());
             }
 
             /**
@@ -369,9 +368,8 @@ public class FzPlugins extends CordovaPlugin {
                 reportAdRevenue(tpAdInfo.adSourceName,"USD",Double.parseDouble(tpAdInfo.ecpm));
                 Log.i(TAG, "onInterstitialAdClose:\n" + tpAdInfo.toString());
 
-                JSONObject data = new JSONObject();
                 // A close fires the same hidden event the ThinkUp and LevelPlay interstitials use.
-                fireWindowEvent("OnInterstitialHiddenEvent",data);
+                fireWindowEvent("OnInterstitialHiddenEvent",new JSONObject());
             }
 
             /**
@@ -496,9 +494,8 @@ public class FzPlugins extends CordovaPlugin {
             public void onAdFailed(TPAdError error) {
                 Log.i(TAG, "onRewardedVideoAdFailed error:" + error.getErrorMsg());
 
-                JSONObject data = new JSONObject();
                 // Load failures from every SDK share this event name.
-                fireWindowEvent("OnRewardedAdLoadFailedEvent",data);
+                fireWindowEvent("OnRewardedAdLoadFailedEvent",new JSONObject());
 
             }
 
@@ -512,10 +509,9 @@ public class FzPlugins extends CordovaPlugin {
                 // from the string eCPM.
                 reportAdRevenue(tpAdInfo.adSourceName,"USD",Double.parseDouble(tpAdInfo.ecpm));
                 Log.i(TAG, "onRewardedVideoAdClosed:\n" + tpAdInfo.toString());
-                JSONObject data = new JSONObject();
                 // A close fires this event whether or not a reward event came first, so the page
                 // must track the reward separately.
-                fireWindowEvent("OnRewardedAdHiddenEvent",data);
+                fireWindowEvent("OnRewardedAdHiddenEvent",new JSONObject());
             }
 
             /**
@@ -628,8 +624,7 @@ public class FzPlugins extends CordovaPlugin {
             public void onInterstitialAdLoadFail(AdError adError) {
                 Log.i(TAG, "onInterstitialAdLoadFail:\n" + adError.getFullErrorInfo());
 
-                JSONObject data = new JSONObject();
-                fireWindowEvent("OnInterstitialLoadFailedEvent",data);
+                fireWindowEvent("OnInterstitialLoadFailedEvent",new JSONObject());
 
             }
 
@@ -650,8 +645,7 @@ public class FzPlugins extends CordovaPlugin {
             public void onInterstitialAdClose(TUAdInfo tUAdInfo) {
                 Log.i(TAG, "onInterstitialAdClose:\n" + tUAdInfo.toString());
 
-                JSONObject data = new JSONObject();
-                fireWindowEvent("OnInterstitialHiddenEvent",data);
+                fireWindowEvent("OnInterstitialHiddenEvent",new JSONObject());
 
 
             }
@@ -735,9 +729,8 @@ public class FzPlugins extends CordovaPlugin {
             @Override
             public void onRewardedVideoAdFailed(AdError adError) {
                 Log.i(TAG, "onRewardedVideoAdFailed error:" + adError.getFullErrorInfo());
-                JSONObject data = new JSONObject();
                 // Uses the same load-failure event as the TradPlus rewarded ad.
-                fireWindowEvent("OnRewardedAdLoadFailedEvent",data);
+                fireWindowEvent("OnRewardedAdLoadFailedEvent",new JSONObject());
 
             }
 
@@ -763,10 +756,9 @@ public class FzPlugins extends CordovaPlugin {
             public void onRewardedVideoAdClosed(TUAdInfo tUAdInfo) {
                 Log.i(TAG, "onRewardedVideoAdClosed:\n" + tUAdInfo.toString());
 
-                JSONObject data = new JSONObject();
                 // Uses the same hidden event as the other rewarded SDKs, and it fires with or
                 // without a reward.
-                fireWindowEvent("OnRewardedAdHiddenEvent",data);
+                fireWindowEvent("OnRewardedAdHiddenEvent",new JSONObject());
             }
 
             @Override
@@ -825,8 +817,7 @@ public class FzPlugins extends CordovaPlugin {
             public void onAdLoadFailed(LevelPlayAdError error) {
                 //An ad has failed to load.
                 Log.i(TAG, "onInterstitialAdLoadFail:\n" + error.getErrorMessage());
-                JSONObject data = new JSONObject();
-                fireWindowEvent("OnInterstitialLoadFailedEvent",data);
+                fireWindowEvent("OnInterstitialLoadFailedEvent",new JSONObject());
             }
 
             public void onAdDisplayed(LevelPlayAdInfo adInfo) {
@@ -859,8 +850,7 @@ public class FzPlugins extends CordovaPlugin {
                 LevelPlayInterstitialAdListener.super.onAdClosed(adInfo);
                 Log.i(TAG, "onInterstitialAdClose:\n" + adInfo.toString());
 
-                JSONObject data = new JSONObject();
-                fireWindowEvent("OnInterstitialHiddenEvent",data);
+                fireWindowEvent("OnInterstitialHiddenEvent",new JSONObject());
 
             }
 
@@ -890,8 +880,7 @@ public class FzPlugins extends CordovaPlugin {
                 //An ad has failed to load.
                 Log.i(TAG, "onRewardedVideoAdFailed error:" + error.getErrorMessage());
 
-                JSONObject data = new JSONObject();
-                fireWindowEvent("OnRewardedAdLoadFailedEvent",data);
+                fireWindowEvent("OnRewardedAdLoadFailedEvent",new JSONObject());
             }
 
             public void onAdDisplayed(LevelPlayAdInfo adInfo) {
@@ -936,8 +925,7 @@ public class FzPlugins extends CordovaPlugin {
                 //An ad has been closed.
                 LevelPlayRewardedAdListener.super.onAdClosed(adInfo);
                 Log.i(TAG, "onRewardedVideoAdClosed:\n" + adInfo.toString());
-                JSONObject data = new JSONObject();
-                fireWindowEvent("OnRewardedAdHiddenEvent",data);
+                fireWindowEvent("OnRewardedAdHiddenEvent",new JSONObject());
 
             }
 

@@ -98,8 +98,7 @@ public class MaticooNativeAd extends TPBaseAd {
                 }
                 Uri uri = image.getUri();
                 if (uri != null) {
-                    String urlStr = uri.toString();
-                    mTPNativeAdView.setMainImageUrl(urlStr);
+                    mTPNativeAdView.setMainImageUrl(uri.toString());
                 }
             }
         }
